@@ -1,6 +1,7 @@
 package com.veldanex.class11bhautikvigyan.providers.Book;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -284,6 +285,16 @@ public class BookExpandableListViewActivity extends Activity {
         listDataChild.put(listDataHeader.get(15), Chapter16);
 
 
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, new ExitDialogListener())
+                .setNeutralButton(R.string.rate, new RateDialogListener())
+                .setNegativeButton(R.string.cancel, new DismissDialogListener())
+                .show();
     }
 
     /**
