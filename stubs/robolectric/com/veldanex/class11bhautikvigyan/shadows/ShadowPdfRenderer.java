@@ -70,9 +70,14 @@ public class ShadowPdfRenderer {
         return page;
     }
 
+    /** Like the real renderer, closes the descriptor that it was given. */
     @Implementation
-    protected void close() throws IOException {
-        input.close();
+    protected void close() {
+        try {
+            input.close();
+        } catch (IOException e) {
+            // Already released.
+        }
     }
 
     @Implements(PdfRenderer.Page.class)

@@ -30,7 +30,6 @@ import java.io.OutputStream;
 @Obfuscate
 public class FullScreenPDFActivity extends Activity {
 
-    private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
 
     @Override
@@ -51,8 +50,9 @@ public class FullScreenPDFActivity extends Activity {
             }
             in.close();
             out.close();
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
+            // The renderer owns the descriptor and closes it with itself.
+            renderer = new PdfRenderer(
+                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
         } catch (IOException e) {
             Toast.makeText(this, "This chapter could not be opened", Toast.LENGTH_LONG).show();
             finish();
@@ -99,13 +99,8 @@ public class FullScreenPDFActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        try {
-            if (renderer != null) {
-                renderer.close();
-                descriptor.close();
-            }
-        } catch (IOException e) {
-            // Nothing is left to release.
+        if (renderer != null) {
+            renderer.close();
         }
     }
 }

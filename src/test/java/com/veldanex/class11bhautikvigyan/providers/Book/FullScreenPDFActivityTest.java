@@ -18,16 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenPDFActivityTest {
+
+    private ActivityController<FullScreenPDFActivity> controller;
 
     private Activity open(String filePath) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenPDFActivity.class)
                 .putExtra("filePath", filePath)
                 .putExtra("fileDisplayName", "string41");
-        Activity activity = Robolectric.buildActivity(FullScreenPDFActivity.class, intent)
-                .setup().get();
+        controller = Robolectric.buildActivity(FullScreenPDFActivity.class, intent).setup();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -42,6 +45,7 @@ public class FullScreenPDFActivityTest {
         ListView pages = (ListView) content.getChildAt(0);
         assertEquals(1, pages.getCount());
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
+        controller.destroy();
     }
 
     @Test
