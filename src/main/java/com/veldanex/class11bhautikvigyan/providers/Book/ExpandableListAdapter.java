@@ -36,11 +36,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public Object getChild(int groupPosition, int childPosititon) {
+	public Object getChild(int groupPosition, int childPosition) {
 		// Every header needs a map entry. A missing key yields null, and this call then throws
 		// NullPointerException, as does getChildrenCount.
 		return this._listDataChild.get(this._listDataHeader.get(groupPosition))
-				.get(childPosititon);
+				.get(childPosition);
 	}
 
 	@Override
@@ -54,20 +54,18 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
-		Chapter  childText = (Chapter) getChild(groupPosition, childPosition);
-		final String name = childText.getFileDisplayName();
+		Chapter chapter = (Chapter) getChild(groupPosition, childPosition);
 		// A recycled row is reused as is; inflate only when none is given. With a null parent, the
 		// root's layout params from the XML are not applied.
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) this._context
+			LayoutInflater inflater = (LayoutInflater) this._context
 					.getSystemService(Deobfuscator.getString(83));
-			convertView = infalInflater.inflate(R.layout.list_item, null);
+			convertView = inflater.inflate(R.layout.list_item, null);
 		}
 
-		TextView txtListChild = (TextView) convertView
-				.findViewById(R.id.lblListItem);
+		TextView txtListChild = convertView.findViewById(R.id.lblListItem);
 
-		txtListChild.setText(name);
+		txtListChild.setText(chapter.getFileDisplayName());
 		return convertView;
 	}
 
@@ -97,13 +95,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 			View convertView, ViewGroup parent) {
 		String headerTitle = (String) getGroup(groupPosition);
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) this._context
+			LayoutInflater inflater = (LayoutInflater) this._context
 					.getSystemService(Deobfuscator.getString(84));
-			convertView = infalInflater.inflate(R.layout.list_group, null);
+			convertView = inflater.inflate(R.layout.list_group, null);
 		}
 
-		TextView lblListHeader = (TextView) convertView
-				.findViewById(R.id.lblListHeader);
+		TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
 		// Bold is set on every bind, so recycled header views always keep the same style.
 		lblListHeader.setTypeface(null, Typeface.BOLD);
 		lblListHeader.setText(headerTitle);
