@@ -97,8 +97,8 @@ public class BookExpandableListViewActivity extends Activity {
         // Keep the soft keyboard hidden when this screen opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+        expListView = findViewById(R.id.expListView);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
 
         // The data must exist before the adapter is built. The adapter stores these same list and
         // map references, so it must never see them null.
@@ -108,9 +108,9 @@ public class BookExpandableListViewActivity extends Activity {
         expListView.setAdapter(listAdapter);
         //facebook
         mAdView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        // The layout's banner_container must be a LinearLayout, or this cast throws
+        // The layout's banner_container must be a LinearLayout, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(mAdView);
         mAdView.loadAd();
         expListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
