@@ -15,7 +15,6 @@ public class Chapter {
 	public Chapter(String filePath, String fileDisplayName) {
 		this.filePath = filePath;
 		this.fileDisplayName = fileDisplayName;
-		this.chkAhead = chkAhead;
 	}
 
 	public String getFilePath() {
